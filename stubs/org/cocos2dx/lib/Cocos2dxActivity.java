@@ -1,0 +1,10 @@
+// Stand-in for cocos2d-x's activity: the GL thread is the UI thread here.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+	public void runOnGLThread(Runnable runnable) {
+		runOnUiThread(runnable);
+	}
+}
