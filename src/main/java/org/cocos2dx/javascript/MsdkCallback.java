@@ -78,8 +78,7 @@ public class MsdkCallback implements WGPlatformObserver {
 	@Override
 	public void OnWakeupNotify(WakeupRet wakeupRet) {
 		// A true result means the wakeup was cached, and this method does nothing further with it.
-		boolean invoke = mainActivity.CacheWakeupInfo(wakeupRet);
-		if (invoke) {
+		if (mainActivity.CacheWakeupInfo(wakeupRet)) {
 			return;
 		}
 		if (wakeupRet.flag == 3001) {
