@@ -44,17 +44,17 @@ public class MsdkCallback implements WGPlatformObserver {
 			case 2005:
 			{
 				//用于toast提示的参数
-				String str_ptls ="登录成功";
+				String str_tips ="登录成功";
 				if(EPlatform.getEnum(loginRet.platform) == EPlatform.ePlatform_QQ) {
-					str_ptls ="QQ登录成功";
+					str_tips ="QQ登录成功";
 				}else if(EPlatform.getEnum(loginRet.platform) == EPlatform.ePlatform_Weixin){
-					str_ptls ="微信登录成功";
+					str_tips ="微信登录成功";
 				}
 				str_isSucc="true";
 				String jsstrType = "require('GameDefine').setLoginType("+ loginRet.platform +");";
 				// open_id is spliced into a double-quoted JS string exactly as received.
 				String jsstrOpenID = "require('GameDefine').setOpenID(\""+loginRet.open_id+"\");";
-				String jsstrTips = "require(\"GameDefine\").showGlobalTips(\""+str_ptls+"\");";
+				String jsstrTips = "require(\"GameDefine\").showGlobalTips(\""+str_tips+"\");";
 				mainActivity.CallJs(jsstrType);
 				mainActivity.CallJs(jsstrOpenID);	
 				mainActivity.CallJs(jsstrTips);	
